@@ -1,0 +1,5 @@
+package de.velnetro.tools.commands;
+
+public interface Command extends Runnable {
+    
+}

@@ -1,0 +1,6 @@
+package de.velnetro.tools.commands;
+
+public interface CommandWithThrowable {
+
+	void run() throws Throwable; 
+}

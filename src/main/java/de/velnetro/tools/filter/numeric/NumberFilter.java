@@ -1,0 +1,17 @@
+package de.velnetro.tools.filter.numeric;
+
+import de.velnetro.tools.filter.AbstractRangeFilter;
+
+public class NumberFilter<T extends Number & Comparable<T>> extends AbstractRangeFilter<T> {
+
+	public NumberFilter() {
+		// Both bounds start as null.
+		this(null, null);
+	}
+
+	@SuppressWarnings("unchecked")
+	public NumberFilter(final T minValue, final T maxValue) {
+		setMinimumValue((T) minValue);
+		setMaximumValue((T) maxValue);
+	}
+}
