@@ -40,6 +40,7 @@ implements ListSelectionListener {
 	private ListAction(JList toListen, boolean isActiveAtStart) {
 		super();
 		this.view = toListen;
+		this.view.addListSelectionListener(this);
 		
 		// Initial state only; the first selection change overrides it.
 		this.setEnabled(isActiveAtStart);

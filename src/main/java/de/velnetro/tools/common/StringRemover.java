@@ -30,11 +30,11 @@ public final class StringRemover {
 		String tmpStr = null;
 		
 		// Each pass cuts one span from the first needle1 to the first needle2 in the whole string.
-		// If needle2 is absent, ne2 is -1, so the remainder starts at needle1's length minus 1.
+		// If needle2 is absent, ne2 is -1, so the remainder starts at needle2's length minus 1.
 		while ((ne1 = string.indexOf(needle1)) != -1) {
 			ne2  = string.indexOf(needle2);
 			tmpStr = string.substring(0, ne1);
-			tmpStr = tmpStr + string.substring(ne2 + COMMENT_NEEDLE_1.length());			
+			tmpStr = tmpStr + string.substring(ne2 + needle2.length());			
 			string = tmpStr;			
 		}
 				

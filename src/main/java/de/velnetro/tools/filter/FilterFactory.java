@@ -113,7 +113,7 @@ public abstract class FilterFactory<T extends AbstractFilter<?>> {
 
 		@Override
 		public String getName() {
-			return "flaot";
+			return "float";
 		}
 	};
 

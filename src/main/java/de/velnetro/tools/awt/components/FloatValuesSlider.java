@@ -14,11 +14,12 @@ public class FloatValuesSlider extends JSlider {
 	
 	public FloatValuesSlider(float value, float extend, float min, float max) {
 		// All of these use mult at its default of 100, so a later setMultiplier does not rescale
-		// values already set.
-		setValue(value);
-		setExtend(extend);
+		// values already set. The range comes first, since the slider clamps value and extent to
+		// it.
 		setMinimum(min);
 		setMaximum(max);
+		setValue(value);
+		setExtend(extend);
 	}
 	
 	public final void setMultiplier(int multVal) {

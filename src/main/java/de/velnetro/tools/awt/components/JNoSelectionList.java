@@ -84,7 +84,15 @@ public class JNoSelectionList extends ScrollablePanel {
 		
 		// A renderer needs a JList argument; this unshown list only serves to pass one.
 		dummy = new JList();
-		cellRenderer = new DefaultListCellRenderer();
+		// DefaultListCellRenderer hands out itself for every row, so each row gets its own one.
+		cellRenderer = new ListCellRenderer() {
+			@Override
+			public Component getListCellRendererComponent(JList list, Object value, int index,
+					boolean isSelected, boolean cellHasFocus) {
+				return new DefaultListCellRenderer().getListCellRendererComponent(list, value, index,
+						isSelected, cellHasFocus);
+			}
+		};
 		model.addListDataListener(new ListDataListener(){
 
 			@Override

@@ -21,8 +21,7 @@ public final class ContainsStringFilter extends AbstractStringFilter {
 	 */
 	@Override
 	protected boolean acceptString(final String value) {
-		// Accepts a value only when it occurs somewhere inside the criteria string, not the other
-		// way round.
-		return getCriteria().contains(value);
+		// Accepts a value that holds the criteria string somewhere inside.
+		return value.contains(getCriteria());
 	}
 }

@@ -21,8 +21,7 @@ public final class EndsWithStringFilter extends AbstractStringFilter {
 	 */
 	@Override
 	protected boolean acceptString(final String value) {
-		// Accepts a value only when the criteria string ends with it, so the value is the suffix
-		// being tested.
-		return getCriteria().endsWith(value);
+		// Accepts a value that ends with the criteria string.
+		return value.endsWith(getCriteria());
 	}
 }

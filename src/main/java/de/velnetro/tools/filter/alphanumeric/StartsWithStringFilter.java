@@ -21,8 +21,7 @@ public final class StartsWithStringFilter extends AbstractStringFilter {
 	 */
 	@Override
 	protected boolean acceptString(final String value) {
-		// Accepts a value only when the criteria string starts with it, so the value is the prefix
-		// being tested.
-		return getCriteria().startsWith(value);
+		// Accepts a value that starts with the criteria string.
+		return value.startsWith(getCriteria());
 	}
 }

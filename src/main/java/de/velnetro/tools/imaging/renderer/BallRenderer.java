@@ -42,16 +42,16 @@ public final class BallRenderer {
 		int k = 0;
 		float[] components = base.getRGBComponents(null);
 
-		// Steps the unit square from -1 to 1 in increments of 1/radius, giving about one sample
-		// per pixel per axis.
+		// Samples the unit square from -1 to 1 at the centre of each pixel, in increments of
+		// 1/radius, giving one sample per pixel per axis.
 		double inc = (double) 1 / radius;
 		double m = 1;
 		double x = 0;
 		double y = 0;
-		for (double i = -m; i <= m; i += inc) {
-			for (double j = -m; j <= m; j += inc) {
-				x = -i;
-				y = j;
+		for (int row = 0; row < diameter; row++) {
+			for (int column = 0; column < diameter; column++) {
+				x = m - (row + 0.5) * inc;
+				y = (column + 0.5) * inc - m;
 				// z is 1 - x² - y², so points outside the unit circle give z <= 0.
 				double z = m - (x * x) - (y * y);
 

@@ -148,7 +148,7 @@ public class JCalendar extends JPanel {
     }
 
     protected final void addMenu() {
-        this.add(new JLabel("Kalender f\u00ef\u00bf\u00bdr Monat: "));
+        this.add(new JLabel("Kalender f\u00fcr Monat: "));
         this.add(createMonthSpinner());
         this.add(new JLabel("Jahr: "));
         this.add(createYearSpinner());
@@ -199,7 +199,7 @@ public class JCalendar extends JPanel {
                 JCalendar.this.getParent().repaint();
             }
         });
-        spin.setPreferredSize(new Dimension(SPINNER_WIDTH, SPINNER_WIDTH));
+        spin.setPreferredSize(new Dimension(SPINNER_WIDTH, SPINNER_HEIGHT));
         return spin;
     }
 

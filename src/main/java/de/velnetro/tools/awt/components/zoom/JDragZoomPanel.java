@@ -147,7 +147,10 @@ public class JDragZoomPanel extends JPanel {
 			}
 
 			public void finishedZoomAnimation(final int orientation) {
-				setVisibilityOfCorners(true);
+				// the final factor decides as in zoomFactorChanged, so the corners stay hidden when
+				// the animation ends at exactly 1.
+				final float factor = orientation == HORIZONTAL ? zoomComp.getZoomFactorX() : zoomComp.getZoomFactorY();
+				setVisibilityOfCorners(factor != 1);
 			}
 
 			public void zoomFactorChanged(final int orientation, final float newZoomFactor) {
