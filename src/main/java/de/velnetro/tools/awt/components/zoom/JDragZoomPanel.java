@@ -149,7 +149,8 @@ public class JDragZoomPanel extends JPanel {
 			public void finishedZoomAnimation(final int orientation) {
 				// the final factor decides as in zoomFactorChanged, so the corners stay hidden when
 				// the animation ends at exactly 1.
-				final float factor = orientation == HORIZONTAL ? zoomComp.getZoomFactorX() : zoomComp.getZoomFactorY();
+				final float factor = orientation == HORIZONTAL ? zoomComp.getZoomFactorX()
+						: zoomComp.getZoomFactorY();
 				setVisibilityOfCorners(factor != 1);
 			}
 
