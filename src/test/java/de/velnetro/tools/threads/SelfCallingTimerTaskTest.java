@@ -23,6 +23,8 @@ public class SelfCallingTimerTaskTest {
 				runs.countDown();
 			}, 50), 0);
 			assertTrue(runs.await(5, TimeUnit.SECONDS));
+			// the fourth run schedules the fifth right after it counts down; cancel between them
+			Thread.sleep(25);
 		} finally {
 			timer.cancel();
 		}
