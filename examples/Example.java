@@ -1,6 +1,4 @@
 import de.velnetro.tools.animation.AnimationTimer;
-import de.velnetro.tools.awt.components.plotter.FunctionToPlot;
-import de.velnetro.tools.awt.components.plotter.PlotterPanel;
 import de.velnetro.tools.awt.components.toolbar.EquiSizedToolbar;
 import de.velnetro.tools.awt.components.zoom.JDragZoomPanel;
 import de.velnetro.tools.awt.components.zoom.JZoomableComponent;
@@ -10,9 +8,12 @@ import de.velnetro.tools.awt.components.zoom.step.ZoomStep2;
 import de.velnetro.tools.awt.components.zoom.step.ZoomStep3;
 import de.velnetro.tools.awt.icon.ToolbarButtonGraphics;
 
+import java.awt.BasicStroke;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
 import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
@@ -38,19 +39,30 @@ public class Example {
 	}
 
 	private static void show() {
-		final JZoomableComponent zoomable = new JZoomableComponent();
-		zoomable.setLayout(new BorderLayout());
-		PlotterPanel plotter = new PlotterPanel(100.0);
-		plotter.addFunction(new FunctionToPlot() {
-			public double f(final double x) {
-				return Math.sin(x);
+		// the content draws a grid and two periods of a sine to the zoomable component's current
+		// size, so zooming magnifies it and dragging a corner pans it
+		final JZoomableComponent zoomable = new JZoomableComponent() {
+			@Override
+			protected void paintComponent(final Graphics g) {
+				super.paintComponent(g);
+				final int width = getWidth();
+				final int height = getHeight();
+				g.setColor(Color.LIGHT_GRAY);
+				for (int i = 1; i < 10; i++) {
+					g.drawLine(width * i / 10, 0, width * i / 10, height);
+					g.drawLine(0, height * i / 10, width, height * i / 10);
+				}
+				final int[] xs = new int[width];
+				final int[] ys = new int[width];
+				for (int x = 0; x < width; x++) {
+					xs[x] = x;
+					ys[x] = (int) Math.round(height / 2.0 - Math.sin(4 * Math.PI * x / width) * height / 3);
+				}
+				g.setColor(Color.BLUE);
+				((Graphics2D) g).setStroke(new BasicStroke(2 * getZoomFactorY()));
+				g.drawPolyline(xs, ys, width);
 			}
-
-			public Color getColor() {
-				return Color.BLUE;
-			}
-		});
-		zoomable.add(plotter);
+		};
 
 		// drag a corner to move the zoomed content; the squares at the bottom zoom to 1, 2, 4 and
 		// toggle between 1 and 2
