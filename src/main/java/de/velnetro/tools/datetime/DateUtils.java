@@ -63,10 +63,10 @@ public final class DateUtils {
 		long ld1 = DateUtils.getTimeZoneCorrectedTime(date1);
 		long ld2 = DateUtils.getTimeZoneCorrectedTime(date2);
 
-		// One day is 86400000 ms, which still fits in an int. Subtracting the remainder moves each
-		// local time to 0:00 of its day.
-		ld1 -= ld1 % (1000 * 60 * 60 * 24);
-		ld2 -= ld2 % (1000 * 60 * 60 * 24);
+		// One day is 86400000 ms, which still fits in an int. Subtracting the floor remainder moves
+		// each local time to 0:00 of its day, also before 1970.
+		ld1 -= Math.floorMod(ld1, 1000 * 60 * 60 * 24);
+		ld2 -= Math.floorMod(ld2, 1000 * 60 * 60 * 24);
 
 		if (ld1 < ld2) {
 			return -1;

@@ -122,7 +122,7 @@ public class Time implements Serializable, Comparable<Time> {
 		if (d != null) {
 			// Shifts the instant to local time, then keeps only the part since midnight. For
 			// example, 23:30 UTC at +1h gives 1800000 (0:30).
-			setTime((d.getTime() + DateUtils.getTimeZoneOffsetInMilliseconds()) % (24 * 60 * 60 * 1000));
+			setTime(Math.floorMod(d.getTime() + DateUtils.getTimeZoneOffsetInMilliseconds(), 24 * 60 * 60 * 1000));
 		} else {
 			setTime(0);
 		}

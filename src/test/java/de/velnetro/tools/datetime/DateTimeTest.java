@@ -47,6 +47,21 @@ public class DateTimeTest {
 	}
 
 	@Test
+	public void daysAndTimesOfDayBefore1970RoundDownToTheirOwnMidnight() {
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+		try {
+			assertEquals(-1, DateUtils.compareDays(new Date(-1), new Date(0)));
+			Date afternoon = new GregorianCalendar(1965, Calendar.MAY, 10, 14, 0).getTime();
+			Date midnight = new GregorianCalendar(1965, Calendar.MAY, 11, 0, 0).getTime();
+			assertEquals(-1, DateUtils.compareDays(afternoon, midnight));
+			assertEquals("23:59:59.999", new Time(new Date(-1)).toString());
+		} finally {
+			TimeZone.setDefault(zone);
+		}
+	}
+
+	@Test
 	public void monthsHaveLocalisedNames() {
 		assertEquals("Januar", new Month(0, Locale.GERMAN).getName());
 		assertEquals("Dec", new Month(11, Locale.ENGLISH).getAbbreviation());

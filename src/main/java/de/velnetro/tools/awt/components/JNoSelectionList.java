@@ -143,7 +143,11 @@ public class JNoSelectionList extends ScrollablePanel {
 					}
 				});
 			}});
-		
+		// The elements the model already holds get their rows at once, in model order.
+		for(int i = 0; i < model.getSize(); i++){
+			children.add(i,cellRenderer.getListCellRendererComponent(dummy, model.getElementAt(i), i, false, false));
+			add(children.get(i));
+		}
 	
 	}
 	

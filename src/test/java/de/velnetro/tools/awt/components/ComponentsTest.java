@@ -100,6 +100,7 @@ public class ComponentsTest {
 	@Test
 	public void noSelectionListShowsOneRowPerElementFollowingTheModel() throws Exception {
 		final DefaultListModel<String> model = new DefaultListModel<>();
+		model.addElement("x");
 		final JNoSelectionList list = onEdt(() -> {
 			JNoSelectionList noSelectionList = new JNoSelectionList(model);
 			JFrame frame = new JFrame();
@@ -108,20 +109,22 @@ public class ComponentsTest {
 			return noSelectionList;
 		});
 		try {
+			// an element the model holds before the list is built has its row at once
+			assertEquals("[x]", onEdt(() -> rows(list)));
 			onEdt(() -> {
 				model.addElement("a");
 				model.addElement("b");
 				model.addElement("c");
 				return null;
 			});
-			waitFor("three rows", () -> rows(list).equals("[a, b, c]"));
+			waitFor("four rows", () -> rows(list).equals("[x, a, b, c]"));
 
 			onEdt(() -> {
 				model.remove(0);
 				model.set(1, "z");
 				return null;
 			});
-			waitFor("two rows", () -> rows(list).equals("[b, z]"));
+			waitFor("three rows", () -> rows(list).equals("[a, z, c]"));
 		} finally {
 			onEdt(() -> {
 				((JFrame) list.getTopLevelAncestor()).dispose();

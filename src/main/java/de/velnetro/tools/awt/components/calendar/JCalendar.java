@@ -250,10 +250,9 @@ public class JCalendar extends JPanel {
             cellX = xOffSet;
             // die Spalte durchlaufen
             while (dayOfWeek < this.calendar.getFirstDayOfWeek() + 7) {
-                // Drawing starts at the cell whose weekday matches the 1st of the month; once set,
-                // drawDay stays true for all later cells and rows.
-                if ((dayOfWeek == getFirstDayInMonth()) 
-                     || (dayOfWeek > 7)) {
+                // Drawing starts at the cell whose weekday, taken back into 1 to 7, matches the 1st
+                // of the month; once set, drawDay stays true for all later cells and rows.
+                if ((dayOfWeek - 1) % DAYS_IN_WEEK + 1 == getFirstDayInMonth()) {
                     drawDay = true;
                 }
                 // Wenn die richtige Stelle im Monat erreicht ist

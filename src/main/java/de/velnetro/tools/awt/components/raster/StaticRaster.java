@@ -46,7 +46,7 @@ public class StaticRaster implements Raster {
 	private boolean resize = false;
 
 	/**
-	 * Set after the dimensions change; the cells are rebuilt lazily on the next draw.
+	 * Set after the dimensions change; the cells are rebuilt lazily when they are next read.
 	 */
 	private boolean refreshNeeded = true;
 
@@ -154,8 +154,7 @@ public class StaticRaster implements Raster {
 			this.refreshNeeded  = true;
 		}
 		Point offset = this.getOffset();
-		// Listeners are notified at once, but the cells are rebuilt only on the next draw, so
-		// getElements may still return the old cells during the callback.
+		// getElements rebuilds the cells first, so listeners told now see the new cells.
 		if (!offset.equals(oldOffset) && this.center) {
 			this.notifyListeners(offset);
 		}
@@ -247,6 +246,10 @@ public class StaticRaster implements Raster {
 	public final Iterator getElements() {
 		// Returns the live list iterator; elements is replaced, not changed in place, by
 		// fillElements.
+		if (this.refreshNeeded) {
+			this.fillElements();
+			this.refreshNeeded = false;
+		}
 		return this.elements.iterator();
 	}
 

@@ -172,6 +172,15 @@ public class JDragZoomPanel extends JPanel {
 	}
 
 	/**
+	 * The corners and zoom steps lie above the inner component, so Swing must paint the overlapping
+	 * children again whenever the inner component repaints itself.
+	 */
+	@Override
+	public final boolean isOptimizedDrawingEnabled() {
+		return false;
+	}
+
+	/**
 	 * repaints all child components except the inner component.
 	 */
 	public final void repaintChildren() {

@@ -10,6 +10,7 @@ import java.awt.Dimension;
 import java.awt.image.BufferedImage;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.Locale;
 
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -58,6 +59,31 @@ public class JCalendarTest {
 			}
 		} finally {
 			frame.dispose();
+		}
+	}
+
+	@Test
+	public void theFirstStandsUnderItsWeekdayWhereTheWeekStartsOnSaturday() throws Exception {
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(new Locale("en", "EG"));
+		try {
+			BufferedImage image = onEdt(() -> {
+				JCalendar calendar = new JCalendar(new Dimension(350, 300));
+				calendar.setSize(350, 300);
+				assertEquals(Calendar.SATURDAY, calendar.getCalendar().getFirstDayOfWeek());
+				// October 2024 begins on a Tuesday, the fourth column from Saturday
+				calendar.getCalendar().set(2024, Calendar.OCTOBER, 1);
+				BufferedImage painted = new BufferedImage(350, 300, BufferedImage.TYPE_INT_RGB);
+				calendar.paint(painted.getGraphics());
+				return painted;
+			});
+			int background = cellColour(image, 2);
+			assertNotEquals(CalendarCellRenderer.C1.getRGB(), background);
+			assertNotEquals(CalendarCellRenderer.C2.getRGB(), background);
+			assertEquals(CalendarCellRenderer.C2.getRGB(), cellColour(image, 3));
+			assertEquals(CalendarCellRenderer.C1.getRGB(), cellColour(image, 4));
+		} finally {
+			Locale.setDefault(locale);
 		}
 	}
 

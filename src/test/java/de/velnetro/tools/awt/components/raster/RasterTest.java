@@ -85,4 +85,22 @@ public class RasterTest {
 			return null;
 		});
 	}
+
+	@Test
+	public void framesSnapAgainToTheMovedCellsWhenTheDesktopGrows() throws Exception {
+		final JRasteredDesktopPane desktop = new JRasteredDesktopPane(new Dimension(300, 200));
+		final JInternalFrame frame = new JInternalFrame("frame", true);
+		onEdt(() -> {
+			desktop.setRaster(new DynamicRaster(desktop, new Dimension(300, 200), new Dimension(50, 50), Color.GRAY,
+					true, true));
+			frame.setBounds(100, 50, 150, 100);
+			desktop.add(frame);
+			desktop.setSize(320, 220);
+			return null;
+		});
+		onEdt(() -> null);
+
+		assertEquals(new Point(10, 10), ((StaticRaster) desktop.getRaster()).getOffset());
+		assertEquals(new Rectangle(110, 60, 150, 100), frame.getBounds());
+	}
 }

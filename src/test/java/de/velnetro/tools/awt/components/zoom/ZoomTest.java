@@ -4,6 +4,7 @@ import static de.velnetro.tools.SupportForTests.onEdt;
 import static de.velnetro.tools.SupportForTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import de.velnetro.tools.animation.AnimationTimer;
@@ -48,9 +49,15 @@ public class ZoomTest {
 			assertEquals(new Point(-150, -100), zoomable.getLocation());
 			assertTrue(cornersVisible(panel));
 
-			// drag the top left corner: the first move only marks the start, the second pans
+			// the corner and the steps stay drawn above the inner component that repainted itself
 			Point origin = panel.getLocationOnScreen();
 			Robot robot = new Robot();
+			Thread.sleep(300);
+			robot.waitForIdle();
+			assertNotEquals(zoomable.getBackground(), robot.getPixelColor(origin.x + 7, origin.y + 7));
+			assertNotEquals(zoomable.getBackground(), robot.getPixelColor(origin.x + 67, origin.y + 192));
+
+			// drag the top left corner: the first move only marks the start, the second pans
 			robot.setAutoDelay(50);
 			robot.mouseMove(origin.x + 7, origin.y + 7);
 			robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
