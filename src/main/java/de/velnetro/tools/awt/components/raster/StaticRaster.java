@@ -244,12 +244,12 @@ public class StaticRaster implements Raster {
 	 * @see Raster#getElements()
 	 */
 	public final Iterator getElements() {
-		// Returns the live list iterator; elements is replaced, not changed in place, by
-		// fillElements.
 		if (this.refreshNeeded) {
 			this.fillElements();
 			this.refreshNeeded = false;
 		}
+		// Returns the live list iterator; elements is replaced, not changed in place, by
+		// fillElements.
 		return this.elements.iterator();
 	}
 
