@@ -214,10 +214,7 @@ public class StaticRaster implements Raster {
 	 */
 	public final void draw(Graphics g) {
 		if (this.isVisible()) {
-			if (this.refreshNeeded) {
-				this.fillElements();
-				this.refreshNeeded = false;
-			}
+			// drawRects reads the cells through getElements, which rebuilds them when needed.
 			if (LOG.isDebugEnabled()) {
 				LOG.debug("drawing");
 			}
