@@ -44,13 +44,14 @@ public class ProgramsTest {
 		File dir = new File(folder.getRoot(), "res/cebit/geo");
 		new File(dir, "csv").mkdirs();
 		write(new File(dir, "X_05_a.sdf"), "S Stand A\n0,0\n4,0\n4,2\n0,2\nS\n1,1\n3,4\nV\n9,9\n");
-		write(new File(dir, "X_12_b.sdf"), "SB\n1,1\n2,3\n");
+		write(new File(dir, "X_12_b.sdf"), "S C\nSB\n1,1\n2,3\n");
 
 		SupportForTests.runInOwnJvm(SDFParser.class, folder.getRoot());
 
 		String csv = read(new File(dir, "csv/output.csv"));
 		String hall5 = "\"Stand A\";\"5\";2.0;1.0;8.0\n\"UNKNOWN0\";\"5\";2.0;2.5;6.0\n";
-		String hall12 = "\"B\";\"12\";1.5;2.0;2.0\n";
+		// a stand without coordinates has a row of its own
+		String hall12 = "\"C\";\"12\";\n\"B\";\"12\";1.5;2.0;2.0\n";
 		// the files are read in the order the folder lists them
 		assertEquals(csv.startsWith(hall5) ? hall5 + hall12 : hall12 + hall5, csv);
 	}

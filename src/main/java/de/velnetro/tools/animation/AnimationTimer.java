@@ -46,9 +46,12 @@ public final class AnimationTimer extends Timer {
 	 * start internal scheduling thread
 	 */
 	public final static void init() {
-		// Calling init() twice creates a second timer thread and schedules the queued tasks again.
-		instance = new AnimationTimer();
-		scheduleAsapTasks();
+		// Only the first call starts the timer thread and schedules the queued tasks; a later call
+		// leaves the running timer as it is.
+		if (instance == null) {
+			instance = new AnimationTimer();
+			scheduleAsapTasks();
+		}
 	}
 
 	private static void scheduleAsapTasks() {

@@ -30,6 +30,9 @@ public final class ComponentUpdateTimerTask extends TimerTask {
 
     private static HashMap<Component, RepaintRunnable> runnables = new HashMap<Component, RepaintRunnable>();
 
+    /** the task that is scheduled next for each component. */
+    private static HashMap<Component, TimerTask> pendingTasks = new HashMap<Component, TimerTask>();
+
     private Component component;
 
     private long maxSleepPerFrame = Math.round(NUMBER_OF_MILLIS_IN_ONE_SECOND / DEFAULT_MAX_FRAMES_PER_SECOND);
@@ -44,11 +47,17 @@ public final class ComponentUpdateTimerTask extends TimerTask {
      * @param maxFPS the maximum number of frames per second that should be
      *        painted by the timer task
      */
-    public static void initComponentUpdateTimerTask(
+    public static synchronized void initComponentUpdateTimerTask(
         final Component renderTarget, final long sleepTime, final float maxFPS) {
         // Every call schedules a fresh one-shot task, because a TimerTask can be scheduled only
-        // once.
-        PaintQueue.getInstance().schedule(new ComponentUpdateTimerTask(renderTarget, maxFPS), sleepTime);
+        // once. It replaces the task still pending for the component, so a restart never adds a
+        // second repaint chain.
+        ComponentUpdateTimerTask task = new ComponentUpdateTimerTask(renderTarget, maxFPS);
+        TimerTask pendingTask = pendingTasks.put(renderTarget, task);
+        if (pendingTask != null) {
+            pendingTask.cancel();
+        }
+        PaintQueue.getInstance().schedule(task, sleepTime);
     }
 
     /**
@@ -80,10 +89,16 @@ public final class ComponentUpdateTimerTask extends TimerTask {
      */
     @Override
     public void run() {
-        // When this check fails the repaint chain for the component stops, because only
-        // RepaintRunnable schedules the next task.
-        if (component.isVisible() && PaintQueue.getInstance().hasToRender()) {
-            SwingThreadAdapter.runInSwingThread(repaintRunnable);
+        // When rendering is paused the repaint chain for the component stops, because only
+        // RepaintRunnable schedules the next task. A hidden component skips its repaints, and the
+        // chain goes on, so it repaints again once it is shown.
+        if (PaintQueue.getInstance().hasToRender()) {
+            if (component.isVisible()) {
+                SwingThreadAdapter.runInSwingThread(repaintRunnable);
+            } else {
+                initComponentUpdateTimerTask(component, repaintRunnable.getMaxSleepPerFrame(),
+                    repaintRunnable.getMaxFramesPerSecond());
+            }
         }
     }
 

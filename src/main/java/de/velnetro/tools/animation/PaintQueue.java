@@ -78,19 +78,25 @@ public final class PaintQueue extends Timer {
     }
 
     public static void initialize(final Container owner, final Component component, final float maxFPS) {
-        instance = new PaintQueue();
-        components = new ArrayList<ComponentMaxFPS>();
+        // A further call adds its component to the running queue, so no second timer thread is left.
+        if (instance == null) {
+            instance = new PaintQueue();
+            components = new ArrayList<ComponentMaxFPS>();
+        }
         // The owner lock keeps the visibility check and listener registration together.
         synchronized (owner) {
             if (owner.isVisible()) {
                 init(owner, component, maxFPS);
             } else {
-                // If the owner is hidden, adding is deferred until it is shown. The listener stays
-                // registered, so every later show adds the component again.
+                // If the owner is hidden, adding is deferred until it is first shown; the listener
+                // removes itself then, and does not add to a queue that was destroyed.
                 owner.addComponentListener(new ComponentAdapter() {
                     @Override
                     public void componentShown(final ComponentEvent e) {
-                        PaintQueue.init(owner, component, maxFPS);
+                        owner.removeComponentListener(this);
+                        if (instance != null) {
+                            PaintQueue.init(owner, component, maxFPS);
+                        }
                     }
                 });
             }

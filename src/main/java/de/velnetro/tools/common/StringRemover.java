@@ -29,12 +29,14 @@ public final class StringRemover {
 		int ne2;
 		String tmpStr = null;
 		
-		// Each pass cuts one span from the first needle1 to the first needle2 in the whole string.
-		// If needle2 is absent, ne2 is -1, so the remainder starts at needle2's length minus 1.
+		// Each pass cuts one span from the first needle1 to the first needle2 after it. If no
+		// needle2 follows, the span runs to the end of the string.
 		while ((ne1 = string.indexOf(needle1)) != -1) {
-			ne2  = string.indexOf(needle2);
+			ne2  = string.indexOf(needle2, ne1 + needle1.length());
 			tmpStr = string.substring(0, ne1);
-			tmpStr = tmpStr + string.substring(ne2 + needle2.length());			
+			if (ne2 != -1) {
+				tmpStr = tmpStr + string.substring(ne2 + needle2.length());
+			}
 			string = tmpStr;			
 		}
 				
@@ -106,17 +108,13 @@ public final class StringRemover {
 	 */
 	public static String getFileContentAsString(String path) {
 		StringBuffer fileContent = new StringBuffer();
-		try {
-			FileInputStream fs = new FileInputStream(path);
-			BufferedReader br = new BufferedReader(new InputStreamReader(fs));
+		try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(path)))) {
 			String line;
 			line = null;
 
 			while ((line = br.readLine()) != null) {
 				fileContent.append(line + LINE_SEPARATOR);				
 			}
-			
-			br.close();
 		} catch (Exception e) {
 			System.err.println(e);
 		}
@@ -128,12 +126,9 @@ public final class StringRemover {
 	 * printed.
 	 */
 	public static void writeStringContentToFile(String content, String path) {		
-		try {
-			FileOutputStream fo = new FileOutputStream(path);
-			BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(fo));
+		try (BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(path)))) {
 			bw.write(content);
 			bw.flush();
-			bw.close();
 		} catch (Exception e) {
 			System.err.println(e);
 		}

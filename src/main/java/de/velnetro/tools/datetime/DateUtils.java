@@ -3,6 +3,7 @@ package de.velnetro.tools.datetime;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.TimeZone;
 
 public final class DateUtils {
 
@@ -33,8 +34,8 @@ public final class DateUtils {
 	 * @return the year difference between date1 and date2
 	 */
 	public static int getYearDifference(Date date1, Date date2) {
-		// Both times get the same offset added, so it cancels and the difference of the plain
-		// instants is what gets read as a year.
+		// Each time gets its own offset added, so the difference of the local times is what gets
+		// read as a year.
 		return DateTimeFactory.createCalendar(getTimeZoneCorrectedTime(date1)
 				- getTimeZoneCorrectedTime(date2)).get(Calendar.YEAR) - 1970;
 	}
@@ -47,7 +48,8 @@ public final class DateUtils {
 	}
 
 	public static long getTimeZoneCorrectedTime(long l) {
-		return l + getTimeZoneOffsetInMilliseconds();
+		// The offset, summer time included, is that of the given time, not of the present.
+		return l + TimeZone.getDefault().getOffset(l);
 	}
 
 	/**

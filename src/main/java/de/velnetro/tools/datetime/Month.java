@@ -30,7 +30,8 @@ public class Month {
 	}
 
 	public Month(int monthOfYear, Locale locale) {
-		hashcode = HASHCODE_PRIME * monthOfYear;
+		// The hash code is taken from the reduced month, as equals compares that.
+		hashcode = HASHCODE_PRIME * (monthOfYear % 12);
 		// Reduced modulo 12 to the zero-based Calendar month, so 12 maps to 0.
 		this.monthOfYear = monthOfYear % 12;
 

@@ -120,9 +120,9 @@ public class Time implements Serializable, Comparable<Time> {
 
 	public final void setTime(Date d) {
 		if (d != null) {
-			// Shifts the instant to local time, then keeps only the part since midnight. For
-			// example, 23:30 UTC at +1h gives 1800000 (0:30).
-			setTime(Math.floorMod(d.getTime() + DateUtils.getTimeZoneOffsetInMilliseconds(), 24 * 60 * 60 * 1000));
+			// Shifts the instant to the local time of its date, then keeps only the part since
+			// midnight. For example, 23:30 UTC at +1h gives 1800000 (0:30).
+			setTime(Math.floorMod(DateUtils.getTimeZoneCorrectedTime(d), 24 * 60 * 60 * 1000));
 		} else {
 			setTime(0);
 		}

@@ -53,6 +53,7 @@ public class SDFParser {
                 TreeSet<Float> xValues = new TreeSet<Float>();
                 TreeSet<Float> yValues = new TreeSet<Float>();
                 boolean done = false;
+                boolean standOpen = false;
                 
                 StringTokenizer st = new StringTokenizer(content, "\n");
                 try {
@@ -61,7 +62,8 @@ public class SDFParser {
                         if (elem.startsWith("S")) {
                             // The previous stand's coordinates are written before a new stand name
                             // starts, so each CSV row reads name;hall;x;y;area.
-                            printValues(fos, xValues, yValues);
+                            printValues(fos, xValues, yValues, standOpen);
+                            standOpen = true;
                             fos.write("\"".getBytes());
                             String standName = elem.substring(1).trim();
                             if (standName.equals("")) {
@@ -74,7 +76,7 @@ public class SDFParser {
                             fos.write(hall.getBytes());
                             fos.write("\";".getBytes());
                         } else if (elem.startsWith("V") || elem.startsWith("Z") || elem.startsWith("v")) {
-                            printValues(fos, xValues, yValues);
+                            printValues(fos, xValues, yValues, standOpen);
                             // The first line starting with V, Z or v ends the whole file, and any
                             // lines after it are ignored.
                             done = true;
@@ -89,7 +91,7 @@ public class SDFParser {
                     }
                     if (!done) {
                         // else it is has been printed already
-                        printValues(fos, xValues, yValues);
+                        printValues(fos, xValues, yValues, standOpen);
                     }
                 } catch (IOException e) {
                     LOG.error(e.getLocalizedMessage(), LOG.isDebugEnabled() ? e : null);
@@ -104,9 +106,10 @@ public class SDFParser {
         }
     }
 
-    private static void printValues(FileOutputStream fos, TreeSet<Float> xValues, TreeSet<Float> yValues) throws IOException {
-        // Nothing is written while either set is empty, so a stand with no coordinates leaves its
-        // name and hall without a line ending.
+    private static void printValues(FileOutputStream fos, TreeSet<Float> xValues, TreeSet<Float> yValues,
+            boolean standOpen) throws IOException {
+        // While either set is empty no values are written, and an open stand with no coordinates
+        // only gets its line ending after its name and hall.
         if (xValues.size() > 0 && yValues.size() > 0) {
             // The centre and area come from the bounding box of all points. For example, x values
             // 2 and 6 with y values 1 and 4 give the centre (4, 2.5) and an area of 12.
@@ -121,6 +124,8 @@ public class SDFParser {
             fos.write("\n".getBytes());
             xValues.clear();
             yValues.clear();
+        } else if (standOpen) {
+            fos.write("\n".getBytes());
         }
     }
 }

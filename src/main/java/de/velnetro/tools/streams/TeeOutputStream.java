@@ -43,9 +43,12 @@ public class TeeOutputStream extends OutputStream {
    * @exception  IOException  if an I/O error occurs.
    */
   public final void close() throws IOException {
-    // If os1.close() throws, os2 is never closed; flush has the same ordering.
-    os1.close();
-    os2.close();
+    // os2 is closed even if os1.close() throws.
+    try {
+      os1.close();
+    } finally {
+      os2.close();
+    }
   }
 
   /**

@@ -57,20 +57,10 @@ public class AnimationTest {
 	@Test
 	public void paintQueueRepaintsUntilTheMouseLeavesAndAgainWhenItEntersUntilDestroyed() throws Exception {
 		final AtomicInteger repaints = new AtomicInteger();
-		final JPanel panel = new JPanel() {
-			@Override
-			public void repaint() {
-				repaints.incrementAndGet();
-			}
-		};
-		final JFrame owner = onEdt(() -> {
-			JFrame frame = new JFrame();
-			frame.add(panel);
-			frame.setSize(200, 200);
-			frame.setVisible(true);
-			return frame;
-		});
+		final JPanel panel = countingRepaints(repaints);
+		final JFrame owner = frameWith(panel);
 		try {
+			visible(owner, true);
 			PaintQueue.initialize(owner, panel, 50);
 			waitFor("repaints", () -> repaints.get() > 5);
 
@@ -99,9 +89,67 @@ public class AnimationTest {
 		}
 	}
 
-	private static void mouse(final JPanel panel, final int id) throws Exception {
+	@Test
+	public void paintQueueWiresAHiddenOwnerOnceAndKeepsOneRepaintChain() throws Exception {
+		final AtomicInteger repaints = new AtomicInteger();
+		final JPanel panel = countingRepaints(repaints);
+		final JFrame owner = frameWith(panel);
+		try {
+			PaintQueue.initialize(owner, panel, 20);
+			visible(owner, true);
+			waitFor("wired when shown", () -> panel.getMouseListeners().length == 1);
+			visible(owner, false);
+			visible(owner, true);
+			Thread.sleep(200);
+			assertEquals(1, onEdt(() -> panel.getMouseListeners().length).intValue());
+
+			// leaving into a child and entering it at once, before the pending repaint ran
+			for (int i = 0; i < 5; i++) {
+				mouse(panel, MouseEvent.MOUSE_EXITED, MouseEvent.MOUSE_ENTERED);
+			}
+			Thread.sleep(300);
+			int start = repaints.get();
+			Thread.sleep(1000);
+			assertTrue(repaints.get() - start < 30);
+		} finally {
+			PaintQueue.destroy();
+			onEdt(() -> {
+				owner.dispose();
+				return null;
+			});
+		}
+	}
+
+	private static JPanel countingRepaints(final AtomicInteger repaints) {
+		return new JPanel() {
+			@Override
+			public void repaint() {
+				repaints.incrementAndGet();
+			}
+		};
+	}
+
+	private static JFrame frameWith(final JPanel panel) throws Exception {
+		return onEdt(() -> {
+			JFrame frame = new JFrame();
+			frame.add(panel);
+			frame.setSize(200, 200);
+			return frame;
+		});
+	}
+
+	private static void visible(final JFrame frame, final boolean visible) throws Exception {
 		onEdt(() -> {
-			panel.dispatchEvent(new MouseEvent(panel, id, System.currentTimeMillis(), 0, 10, 10, 0, false));
+			frame.setVisible(visible);
+			return null;
+		});
+	}
+
+	private static void mouse(final JPanel panel, final int... ids) throws Exception {
+		onEdt(() -> {
+			for (int id : ids) {
+				panel.dispatchEvent(new MouseEvent(panel, id, System.currentTimeMillis(), 0, 10, 10, 0, false));
+			}
 			return null;
 		});
 	}

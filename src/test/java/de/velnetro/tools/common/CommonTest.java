@@ -59,10 +59,15 @@ public class CommonTest {
 		assertEquals(Arrays.asList(null, "", "bb", "aa", "c"), words);
 	}
 
-	@Test
+	@Test(timeout = 10000)
 	public void stringRemoverRemovesCommentsLinesTabsAndLineBreaks() throws Exception {
 		assertEquals("ac", StringRemover.removeCommentsFromString("a<!--b-->c", "<!--", "-->"));
 		assertEquals("x z", StringRemover.removeCommentsFromString("x /* y */z/**/",
+				StringRemover.COMMENT_NEEDLE_1, StringRemover.COMMENT_NEEDLE_2));
+		// an end before the first start is text, and a comment that is not closed runs to the end
+		assertEquals("a */ b  d", StringRemover.removeCommentsFromString("a */ b /* c */ d",
+				StringRemover.COMMENT_NEEDLE_1, StringRemover.COMMENT_NEEDLE_2));
+		assertEquals("x ", StringRemover.removeCommentsFromString("x /* y",
 				StringRemover.COMMENT_NEEDLE_1, StringRemover.COMMENT_NEEDLE_2));
 		assertEquals("a\nb", StringRemover.removeSingleLinesStartingWithExpressionFromString("a\n  // c\nb",
 				StringRemover.COMMENT_NEEDLE_SINGLE_LINE));

@@ -62,10 +62,30 @@ public class DateTimeTest {
 	}
 
 	@Test
+	public void daysAndTimesOfDayTakeTheOffsetOfTheirOwnDate() {
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+		try {
+			// summer and winter time: one of them differs from the offset of today
+			Date summerNight = new GregorianCalendar(2024, Calendar.JULY, 10, 0, 30).getTime();
+			Date winterEvening = new GregorianCalendar(2024, Calendar.JANUARY, 10, 23, 30).getTime();
+			Date summerNoonBefore = new GregorianCalendar(2024, Calendar.JULY, 9, 12, 0).getTime();
+			Date winterNoonAfter = new GregorianCalendar(2024, Calendar.JANUARY, 11, 12, 0).getTime();
+			assertEquals(1, DateUtils.compareDays(summerNight, summerNoonBefore));
+			assertEquals(-1, DateUtils.compareDays(winterEvening, winterNoonAfter));
+			assertEquals(0, new Time(summerNight).getHours());
+			assertEquals(23, new Time(winterEvening).getHours());
+		} finally {
+			TimeZone.setDefault(zone);
+		}
+	}
+
+	@Test
 	public void monthsHaveLocalisedNames() {
 		assertEquals("Januar", new Month(0, Locale.GERMAN).getName());
 		assertEquals("Dec", new Month(11, Locale.ENGLISH).getAbbreviation());
 		assertEquals(new Month(0, Locale.ENGLISH), new Month(12, Locale.GERMAN));
+		assertEquals(new Month(0).hashCode(), new Month(12).hashCode());
 	}
 
 	@Test

@@ -70,6 +70,9 @@ public class FilterTest {
 		assertFalse(regex.accept("bac"));
 		regex.addIllegalValue("abc");
 		assertFalse(regex.accept("abc"));
+		// without an expression every value is accepted again
+		regex.setPattern(null);
+		assertTrue(regex.accept("bac"));
 	}
 
 	@Test

@@ -87,10 +87,9 @@ public class BufferedImagePanel extends JPanel {
 			width =(int) Math.round(compatibeImage.getWidth() * widthScaleFactor);
 			height =(int) Math.round(compatibeImage.getHeight() * heightScaleFactor);
 		} else {
-			// Without a compatible copy the factors are kept but the size stays at the original
-			// pixels, so the scaling only takes effect on a later call.
-			width = originalImage.getWidth();
-			height = originalImage.getHeight();
+			// Without a compatible copy the original, which has the same pixels, is scaled.
+			width =(int) Math.round(originalImage.getWidth() * widthScaleFactor);
+			height =(int) Math.round(originalImage.getHeight() * heightScaleFactor);
 		}
 		
 		// Preferred size tells layouts the wanted size, and setSize applies it at once when no

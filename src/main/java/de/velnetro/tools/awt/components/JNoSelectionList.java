@@ -154,10 +154,9 @@ public class JNoSelectionList extends ScrollablePanel {
 	/**
 	 * Timer to reposition all waiting cells.
 	 */
-	private Timer componentBuilder = new Timer("Component-Builder");
+	private Timer componentBuilder = new Timer("Component-Builder", true);
 	/**
-	 * This lock guards the flag; reassigning it switches the monitor to a different Boolean
-	 * object.
+	 * Whether a rebuild is scheduled; the timer serves as the lock that guards it.
 	 */
 	private Boolean allreadyScheduled = false;
 	 	
@@ -165,7 +164,7 @@ public class JNoSelectionList extends ScrollablePanel {
 	 * Batches changes: several events within 500 ms lead to a single rebuild of all children.
 	 */
 	private void initCells() {	
-		synchronized(allreadyScheduled){
+		synchronized(componentBuilder){
 			if(!allreadyScheduled) {
 				componentBuilder.schedule(new TimerTask(){
 					@Override		
@@ -189,15 +188,15 @@ public class JNoSelectionList extends ScrollablePanel {
 								if(getParent() instanceof JScrollPane){
 									((JScrollPane)getParent()).getViewport().repaint();
 							
-								} else {
-									// Throws if the panel has no parent when the timer runs.
+								} else if (getParent() != null) {
+									// Without a parent there is nothing more to repaint.
 									getParent().repaint();
 								}
 							}
 						});
 						// The flag is cleared as soon as the rebuild is queued, not once it has
 						// run.
-						synchronized(allreadyScheduled){
+						synchronized(componentBuilder){
 							allreadyScheduled=false;
 						}
 					}}, 500l); 

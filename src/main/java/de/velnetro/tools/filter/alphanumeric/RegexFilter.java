@@ -63,10 +63,12 @@ public class RegexFilter extends AbstractFilter<String> {
 	 *            {@link RegexFilter} will always return <code>true</code>.
 	 */
 	public final void setPattern(final String regex) {
-		// A null expression leaves any earlier compiled pattern in place. An invalid expression
-		// throws PatternSyntaxException from Pattern.compile.
+		// A null expression drops any earlier compiled pattern. An invalid expression throws
+		// PatternSyntaxException from Pattern.compile.
 		if (regex != null) {
 			pattern = Pattern.compile(regex);
+		} else {
+			pattern = null;
 		}
 	}
 }

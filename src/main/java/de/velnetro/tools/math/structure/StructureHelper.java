@@ -53,10 +53,11 @@ public final class StructureHelper {
                 for (int j = 0; j < path.size(); j++) {
                     perm.addVal(structure.get(j, path.get(j).intValue()));
                 }
-                // The size is checked before adding, so the collection can end up holding maxSize
-                // + 1 entries. Returning here also skips the path.remove below and leaves the last
-                // index in the path.
-                if (permutations.size() > maxSize) {
+                // The size is checked before adding, so the collection holds at most maxSize
+                // entries. The last index is dropped before returning, as the path is shared with
+                // the callers.
+                if (permutations.size() >= maxSize) {
+                    path.remove(path.size() - 1);
                     return;
                 } else {
                     permutations.add(perm);
@@ -141,8 +142,8 @@ public final class StructureHelper {
                 }
                 permutationWithEmptySpaces.setStructure(spaceStructure);
                 // The break only leaves the inner loop, so the outer loop goes on with the next
-                // input permutation and the output can again exceed maxSize.
-                if (permutationsOut.size() > maxSize) {
+                // input permutation, which stops here as well once the output holds maxSize.
+                if (permutationsOut.size() >= maxSize) {
                     break;
                 }
                 permutationsOut.add(permutationWithEmptySpaces);

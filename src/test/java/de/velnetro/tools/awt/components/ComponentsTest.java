@@ -56,11 +56,11 @@ public class ComponentsTest {
 		JFrame frame = new JFrame();
 		try {
 			BufferedImage shown = onEdt(() -> {
+				// scaled before it is displayed
 				BufferedImagePanel panel = new BufferedImagePanel(image);
-				frame.getContentPane().add(panel);
-				panel.setImage(image);
 				panel.setScaling(1.5, 0.5);
 				assertEquals(new Dimension(300, 50), panel.getPreferredSize());
+				frame.getContentPane().add(panel);
 				BufferedImage painted = new BufferedImage(320, 60, BufferedImage.TYPE_INT_RGB);
 				panel.paint(painted.getGraphics());
 				return painted;
@@ -125,6 +125,12 @@ public class ComponentsTest {
 				return null;
 			});
 			waitFor("three rows", () -> rows(list).equals("[a, z, c]"));
+			// the list's builder thread does not keep the program running
+			for (Thread thread : Thread.getAllStackTraces().keySet()) {
+				if (thread.getName().equals("Component-Builder")) {
+					assertTrue(thread.isDaemon());
+				}
+			}
 		} finally {
 			onEdt(() -> {
 				((JFrame) list.getTopLevelAncestor()).dispose();

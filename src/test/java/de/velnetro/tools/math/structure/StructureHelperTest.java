@@ -61,6 +61,11 @@ public class StructureHelperTest {
 		StructureHelper.fullPermutation(StructureHelper.createStructureForEncapsulatedLinkedList(columns),
 				permutations, Values::new, 100);
 		assertEquals("[acd, ace, bcd, bce]", permutations.toString());
+		// at the limit the rest are left out, and the following rows are still read right
+		List<Permutation<String>> limited = new ArrayList<>();
+		StructureHelper.fullPermutation(StructureHelper.createStructureForEncapsulatedLinkedList(columns),
+				limited, Values::new, 3);
+		assertEquals("[acd, ace, bcd]", limited.toString());
 
 		List<Permutation<String>> variants = new ArrayList<>();
 		StructureHelper.getAllPermutationsWithEmptySpaces(3, permutations.subList(0, 1), variants, Values::new, 100);

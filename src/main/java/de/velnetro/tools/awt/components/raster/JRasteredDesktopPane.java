@@ -150,7 +150,7 @@ public class JRasteredDesktopPane extends JDesktopPane {
 	protected final void addImpl(Component comp, Object constraints, int index) {
 		super.addImpl(comp, constraints, index);
 		// Every added component is tracked so it can be re-snapped when the raster moves;
-		// components are never removed from this list.
+		// components that have left this pane are dropped from the list at the next shift.
 		rasterDelegate.addInnerComponent(comp);
 	}
 
@@ -188,7 +188,11 @@ public class JRasteredDesktopPane extends JDesktopPane {
 			// On a raster shift, all tracked components are snapped again against the new cells.
 			for (Iterator it = innerComponents.iterator(); it.hasNext();) {
 				Component comp = (Component) it.next();
-				placeComponentInRaster(comp, comp.getBounds());
+				if (comp.getParent() != JRasteredDesktopPane.this) {
+					it.remove();
+				} else {
+					placeComponentInRaster(comp, comp.getBounds());
+				}
 			}
 
 		}

@@ -186,19 +186,19 @@ public abstract class AbstractTreeNodeOverListModel<T> extends DefaultMutableTre
   /** {@inheritDoc} */
   @SuppressWarnings("unchecked")
   @Override
-  public final Enumeration<T> children() {
-    // This enumerates the raw list elements, not the nodes built by createNodeFromObject. It reads
-    // the live list, so changes made while enumerating are seen.
-    return new Enumeration<T>() {
+  public final Enumeration<TreeNode> children() {
+    // This enumerates the nodes built by createNodeFromObject, as getChildAt does. It reads the
+    // live list, so changes made while enumerating are seen.
+    return new Enumeration<TreeNode>() {
       private int i = 0;
 
       public boolean hasMoreElements() {
           return i<list.getSize();
       }
 
-      public T nextElement() {
+      public TreeNode nextElement() {
           if (hasMoreElements()) {
-            T o = (T) list.getElementAt(i);
+            TreeNode o = createNodeFromObject((T) list.getElementAt(i));
               ++i;
               return o;
           }

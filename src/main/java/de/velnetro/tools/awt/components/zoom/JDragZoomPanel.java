@@ -44,6 +44,10 @@ public class JDragZoomPanel extends JPanel {
 	 * the listener this panel registers at the zoom component.
 	 */
 	private ZoomableComponentListener zoomCompListener;
+	/**
+	 * the listener that sizes the zoom component with this panel.
+	 */
+	private ComponentAdapter resizeListener;
 
 	/**
 	 * Constructor.
@@ -63,7 +67,7 @@ public class JDragZoomPanel extends JPanel {
 			final Image tr) {
 
 		// null layout manager, so children keep the bounds set here; the inner component is sized
-		// only by the resize listener below and the corners position themselves.
+		// by setInnerComponent and its resize listener, and the corners position themselves.
 		super(null);
 
 		setDoubleBuffered(true);
@@ -96,21 +100,27 @@ public class JDragZoomPanel extends JPanel {
 			// the listener is detached before the old component is dropped, so its zoom events no
 			// longer toggle this panel's corners.
 			zoomComp.removeZoomableComponentListener(zoomCompListener);
+			removeComponentListener(resizeListener);
 			remove(zoomComp);
 			zoomComp = null;
+			// the corners of the old component go with it, so only the new ones are shown
+			for (Corner corner : corners) {
+				remove(corner);
+			}
+			corners.clear();
 		}
 		zoomComp = zoomableComponent;
 
 		// a null argument fails at the add call, and zoomComp is already null then, since the old
 		// component was removed first.
 		this.add(zoomComp);
-		// the inner component is put at z-order 0 first; each corner added below takes a higher
-		// index, so it is painted above the inner component.
-		this.setComponentZOrder(zoomComp, 0);
+		// the inner component is put last in the z-order, below any zoom steps, and each corner
+		// added below takes a lower index, so it is painted above the inner component.
+		this.setComponentZOrder(zoomComp, getComponentCount() - 1);
+		zoomComp.setBounds(0, 0, getWidth(), getHeight());
 
-		// every call adds four new corners and a new resize listener without removing the previous
-		// ones, so replacing the inner component more than once leaves extra corners in the list
-		// and on the panel.
+		// every call adds four new corners and a new resize listener, in place of those of the
+		// previous inner component.
 		final TopLeftCorner topLeftCorner = new TopLeftCorner(this, zoomComp);
 		topLeftCorner.setImage(tl);
 		this.addCorner(topLeftCorner);
@@ -129,7 +139,7 @@ public class JDragZoomPanel extends JPanel {
 
 		// the inner component keeps the panel's size at origin (0, 0) on each resize, which drops
 		// any scroll offset and zoom size until the next zoom recalculates them.
-		this.addComponentListener(new ComponentAdapter() {
+		this.resizeListener = new ComponentAdapter() {
 
 			@Override
 			public void componentResized(final ComponentEvent e) {
@@ -138,7 +148,8 @@ public class JDragZoomPanel extends JPanel {
 					zoomComp.setSize(getWidth(), getHeight());
 				}
 			}
-		});
+		};
+		this.addComponentListener(resizeListener);
 
 		this.zoomCompListener = new ZoomableComponentListener() {
 

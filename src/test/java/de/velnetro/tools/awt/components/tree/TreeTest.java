@@ -57,6 +57,11 @@ public class TreeTest {
 				"inserted [1] [c]"), events);
 		assertEquals(2, model.getChildCount(node));
 		assertEquals("c", ((DefaultMutableTreeNode) model.getChild(node, 1)).getUserObject());
-		assertEquals(Arrays.asList("z", "c"), Collections.list(node.children()));
+		// the children are the nodes built for the elements, so the inherited traversals walk them
+		List<Object> walked = new ArrayList<>();
+		for (Object child : Collections.list(node.preorderEnumeration())) {
+			walked.add(child == node ? "root" : ((DefaultMutableTreeNode) child).getUserObject());
+		}
+		assertEquals(Arrays.asList("root", "z", "c"), walked);
 	}
 }

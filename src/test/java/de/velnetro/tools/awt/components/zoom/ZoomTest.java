@@ -85,6 +85,32 @@ public class ZoomTest {
 	}
 
 	@Test
+	public void aReplacedInnerComponentFillsThePanelUnderTheNewCornersAndTheSteps() throws Exception {
+		onEdt(() -> {
+			JZoomableComponent first = new JZoomableComponent();
+			JDragZoomPanel panel = new JDragZoomPanel(first, null, null, null, null);
+			panel.setSize(300, 200);
+			panel.addZoomStep(new ZoomStep1(panel, first));
+			JZoomableComponent second = new JZoomableComponent();
+			panel.setInnerComponent(second, null, null, null, null);
+
+			int corners = 0;
+			for (Component c : panel.getComponents()) {
+				assertNotEquals(first, c);
+				if (c != second) {
+					assertTrue(panel.getComponentZOrder(c) < panel.getComponentZOrder(second));
+				}
+				if (c instanceof Corner) {
+					corners++;
+				}
+			}
+			assertEquals(4, corners);
+			assertEquals(new Dimension(300, 200), second.getSize());
+			return null;
+		});
+	}
+
+	@Test
 	public void zoomFactorsAreClampedBetweenOneAndMaxByMin() throws Exception {
 		onEdt(() -> {
 			JZoomableComponent zoomable = new JZoomableComponent();
