@@ -7,11 +7,11 @@ import java.util.TimerTask;
 
 class RepaintRunnable implements Runnable {
 
-    private Component c;
+    private Component component;
 
-    private float mfps;
+    private float maxFramesPerSecond;
 
-    private long mspf;
+    private long maxSleepPerFrame;
 
     private TimerTask finishingTimerTask = new TimerTask() {
 
@@ -24,21 +24,21 @@ class RepaintRunnable implements Runnable {
     };
 
     public RepaintRunnable(final Component component, final long maxSleepPerFrame, final float maxFramesPerSecond) {
-        c = component;
-        mfps = maxFramesPerSecond;
-        mspf = maxSleepPerFrame;
+        this.component = component;
+        this.maxFramesPerSecond = maxFramesPerSecond;
+        this.maxSleepPerFrame = maxSleepPerFrame;
     }
 
     Component getComponent() {
-        return c;
+        return component;
     }
 
     float getMaxFramesPerSecond() {
-        return mfps;
+        return maxFramesPerSecond;
     }
 
     long getMaxSleepPerFrame() {
-        return mspf;
+        return maxSleepPerFrame;
     }
 
     TimerTask getFinishingTimerTask() {
@@ -46,8 +46,8 @@ class RepaintRunnable implements Runnable {
     }
 
     /**
-     * The next frame is scheduled only after the repaint, mspf milliseconds later, so the frame
-     * rate cannot exceed mfps.
+     * The next frame is scheduled only after the repaint, maxSleepPerFrame milliseconds later, so
+     * the frame rate cannot exceed maxFramesPerSecond.
      */
     public void run() {
         getComponent().repaint();
