@@ -11,7 +11,7 @@ public final class AnimationTimer extends Timer {
 	 * 1000 / 18 in integer math is 55 ms, which caps rescheduled tasks at roughly 18 frames per
 	 * second.
 	 */
-	private static final int MIN_DELAY = 1000 / 18;
+	private static final int MIN_DELAY = 1000 / AnimationTimer.MAX_FRAMES_PER_SEC;
 
 	private static AnimationTimer instance = null;
 

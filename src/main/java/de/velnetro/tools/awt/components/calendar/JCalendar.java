@@ -249,7 +249,7 @@ public class JCalendar extends JPanel {
             dayOfWeek = this.calendar.getFirstDayOfWeek();
             cellX = xOffSet;
             // die Spalte durchlaufen
-            while (dayOfWeek < this.calendar.getFirstDayOfWeek() + 7) {
+            while (dayOfWeek < this.calendar.getFirstDayOfWeek() + DAYS_IN_WEEK) {
                 // Drawing starts at the cell whose weekday, taken back into 1 to 7, matches the 1st
                 // of the month; once set, drawDay stays true for all later cells and rows.
                 if ((dayOfWeek - 1) % DAYS_IN_WEEK + 1 == getFirstDayInMonth()) {

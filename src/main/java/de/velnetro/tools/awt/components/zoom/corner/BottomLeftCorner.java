@@ -27,7 +27,8 @@ public class BottomLeftCorner extends Corner {
     super(parent, zoomableComponent);
     // The parent's height is read once here, so a parent not yet laid out gives a negative y; the
     // resize listener below corrects it.
-    setOriginBounds(new Rectangle(0, parent.getHeight() - 15, 15, 15));
+    setOriginBounds(new Rectangle(0, parent.getHeight() - JDragZoomPanel.CORNER_HEIGHT,
+        JDragZoomPanel.CORNER_WIDTH, JDragZoomPanel.CORNER_HEIGHT));
 
     parent.addComponentListener(new ComponentAdapter() {
       @Override
@@ -36,7 +37,7 @@ public class BottomLeftCorner extends Corner {
         final Rectangle rect = getOriginBounds();
         // Mutates the stored origin rectangle in place; setOriginBounds is still called so the
         // component's own bounds follow. For a 200 pixel tall panel the corner sits at y 185.
-        rect.setLocation(0, component.getHeight() - 15);
+        rect.setLocation(0, component.getHeight() - JDragZoomPanel.CORNER_HEIGHT);
         setOriginBounds(rect);
       }
     });

@@ -26,7 +26,9 @@ public class BottomRightCorner extends Corner {
     super(parent, zoomableComponent);
     // Width and height are read at construction; with a 300 by 200 panel the corner lands at 285,
     // 185.
-    setOriginBounds(new Rectangle(parent.getWidth() - 15, parent.getHeight() - 15, 15, 15));
+    setOriginBounds(new Rectangle(parent.getWidth() - JDragZoomPanel.CORNER_WIDTH,
+        parent.getHeight() - JDragZoomPanel.CORNER_HEIGHT, JDragZoomPanel.CORNER_WIDTH,
+        JDragZoomPanel.CORNER_HEIGHT));
 
     parent.addComponentListener(new ComponentAdapter() {
       @Override
@@ -34,7 +36,8 @@ public class BottomRightCorner extends Corner {
         // Starts from the current bounds rather than the origin bounds, keeping the 15 by 15 size
         // while moving to the new bottom right.
         final Rectangle rect = getBounds();
-        rect.setLocation(e.getComponent().getWidth() - 15, e.getComponent().getHeight() - 15);
+        rect.setLocation(e.getComponent().getWidth() - JDragZoomPanel.CORNER_WIDTH,
+            e.getComponent().getHeight() - JDragZoomPanel.CORNER_HEIGHT);
         setOriginBounds(rect);
       }
     });

@@ -5,7 +5,6 @@ import de.velnetro.tools.awt.components.zoom.JDragZoomPanel;
 import de.velnetro.tools.awt.components.zoom.JZoomableComponent;
 
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.Point;
 import java.awt.Rectangle;
@@ -142,7 +141,7 @@ public abstract class Corner extends JComponent {
       g.drawImage(image, 0, 0, this);
     } else {
       g.setColor(JDragZoomPanel.CORNER_COLOR);
-      ((Graphics2D) g).fillRect(0, 0, 15, 15);
+      g.fillRect(0, 0, JDragZoomPanel.CORNER_WIDTH, JDragZoomPanel.CORNER_HEIGHT);
     }
   }
 

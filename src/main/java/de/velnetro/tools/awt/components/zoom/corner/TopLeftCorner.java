@@ -23,7 +23,7 @@ public class TopLeftCorner extends Corner {
   public TopLeftCorner(final JDragZoomPanel parent, final JZoomableComponent zoomableComponent) {
     super(parent, zoomableComponent);
     // Fixed at the origin; no resize listener is needed because the top left never moves.
-    setOriginBounds(new Rectangle(0, 0, 15, 15));
+    setOriginBounds(new Rectangle(0, 0, JDragZoomPanel.CORNER_WIDTH, JDragZoomPanel.CORNER_HEIGHT));
   }
 
 }

@@ -25,14 +25,15 @@ public class TopRightCorner extends Corner {
   public TopRightCorner(final JDragZoomPanel parent, final JZoomableComponent zoomableComponent) {
     super(parent, zoomableComponent);
     // Only x depends on the panel, so only the width matters: a 300 wide panel puts it at 285, 0.
-    setOriginBounds(new Rectangle(parent.getWidth() - 15, 0, 15, 15));
+    setOriginBounds(new Rectangle(parent.getWidth() - JDragZoomPanel.CORNER_WIDTH, 0,
+        JDragZoomPanel.CORNER_WIDTH, JDragZoomPanel.CORNER_HEIGHT));
 
     parent.addComponentListener(new ComponentAdapter() {
       @Override
       public void componentResized(final ComponentEvent e) {
         // Current bounds keep the 15 by 15 size; only x follows the new width while y stays 0.
         final Rectangle rect = getBounds();
-        rect.setLocation(e.getComponent().getWidth() - 15, 0);
+        rect.setLocation(e.getComponent().getWidth() - JDragZoomPanel.CORNER_WIDTH, 0);
         TopRightCorner.this.setOriginBounds(rect);
       }
     });

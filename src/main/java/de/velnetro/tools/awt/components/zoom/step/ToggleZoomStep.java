@@ -4,7 +4,6 @@ import de.velnetro.tools.awt.components.zoom.JDragZoomPanel;
 import de.velnetro.tools.awt.components.zoom.JZoomableComponent;
 
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.Rectangle;
 import java.awt.event.ComponentAdapter;
@@ -39,7 +38,8 @@ public class ToggleZoomStep extends ZoomStep {
     super(parent, zoomableComponent);
     // Placed one cell right of the left edge and one cell above the bottom row, so it sits
     // diagonally above the bottom left corner.
-    setBounds(new Rectangle(15, parent.getHeight() - 30, 15, 15));
+    setBounds(new Rectangle(JDragZoomPanel.CORNER_WIDTH, parent.getHeight() - 30,
+        JDragZoomPanel.CORNER_WIDTH, JDragZoomPanel.CORNER_HEIGHT));
 
     parent.addComponentListener(new ComponentAdapter() {
       @Override
@@ -47,7 +47,7 @@ public class ToggleZoomStep extends ZoomStep {
         final Rectangle rect = getBounds();
         // Reads the captured parent rather than the event source; they are the same panel because
         // the listener is registered on it.
-        rect.setLocation(15, parent.getHeight() - 30);
+        rect.setLocation(JDragZoomPanel.CORNER_WIDTH, parent.getHeight() - 30);
         setBounds(rect);
       }
     });
@@ -83,7 +83,7 @@ public class ToggleZoomStep extends ZoomStep {
       g.drawImage(getImage(), 0, 0, this);
     } else {
       g.setColor(JDragZoomPanel.CORNER_COLOR);
-      ((Graphics2D) g).fillRect(0, 0, 15, 15);
+      g.fillRect(0, 0, JDragZoomPanel.CORNER_WIDTH, JDragZoomPanel.CORNER_HEIGHT);
     }
   }
 

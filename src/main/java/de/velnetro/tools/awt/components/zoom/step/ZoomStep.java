@@ -4,7 +4,6 @@ import de.velnetro.tools.awt.components.zoom.JDragZoomPanel;
 import de.velnetro.tools.awt.components.zoom.JZoomableComponent;
 
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -65,7 +64,7 @@ public abstract class ZoomStep extends JComponent {
       // Draws a 15 by 15 square whatever the component size; the subclasses all use 15 by 15
       // bounds.
       g.setColor(JDragZoomPanel.CORNER_COLOR);
-      ((Graphics2D) g).fillRect(0, 0, 15, 15);
+      g.fillRect(0, 0, JDragZoomPanel.CORNER_WIDTH, JDragZoomPanel.CORNER_HEIGHT);
     }
   }
 

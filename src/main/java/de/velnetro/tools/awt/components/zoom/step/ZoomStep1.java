@@ -26,14 +26,15 @@ public class ZoomStep1 extends ZoomStep {
     super(parent, zoomableComponent);
     // Sits in the bottom row at x 30, two cells from the left, after the bottom left corner and
     // one gap.
-    setBounds(new Rectangle(30, parent.getHeight() - 15, 15, 15));
+    setBounds(new Rectangle(30, parent.getHeight() - JDragZoomPanel.CORNER_HEIGHT,
+        JDragZoomPanel.CORNER_WIDTH, JDragZoomPanel.CORNER_HEIGHT));
 
     parent.addComponentListener(new ComponentAdapter() {
       @Override
       public void componentResized(final ComponentEvent e) {
         final Rectangle rect = getBounds();
         // Repositions from the captured parent's height on every resize; the size stays 15 by 15.
-        rect.setLocation(30, parent.getHeight() - 15);
+        rect.setLocation(30, parent.getHeight() - JDragZoomPanel.CORNER_HEIGHT);
         setBounds(rect);
       }
     });

@@ -25,7 +25,8 @@ public class ZoomStep2 extends ZoomStep {
   public ZoomStep2(final JDragZoomPanel parent, final JZoomableComponent zoomableComponent) {
     super(parent, zoomableComponent);
     // Bottom row at x 60, two cells to the right of the 100% step.
-    setBounds(new Rectangle(60, parent.getHeight() - 15, 15, 15));
+    setBounds(new Rectangle(60, parent.getHeight() - JDragZoomPanel.CORNER_HEIGHT,
+        JDragZoomPanel.CORNER_WIDTH, JDragZoomPanel.CORNER_HEIGHT));
 
     parent.addComponentListener(new ComponentAdapter() {
       @Override
@@ -33,7 +34,7 @@ public class ZoomStep2 extends ZoomStep {
         final Rectangle rect = getBounds();
         // Only y follows the panel height; x stays fixed at 60 so the buttons keep their left
         // aligned order.
-        rect.setLocation(60, parent.getHeight() - 15);
+        rect.setLocation(60, parent.getHeight() - JDragZoomPanel.CORNER_HEIGHT);
         setBounds(rect);
       }
     });

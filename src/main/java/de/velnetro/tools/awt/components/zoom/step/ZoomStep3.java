@@ -26,14 +26,15 @@ public class ZoomStep3 extends ZoomStep {
     super(parent, zoomableComponent);
     // Bottom row at x 90, two cells to the right of the 200% step, continuing the 30 pixel
     // spacing.
-    setBounds(new Rectangle(90, parent.getHeight() - 15, 15, 15));
+    setBounds(new Rectangle(90, parent.getHeight() - JDragZoomPanel.CORNER_HEIGHT,
+        JDragZoomPanel.CORNER_WIDTH, JDragZoomPanel.CORNER_HEIGHT));
 
     parent.addComponentListener(new ComponentAdapter() {
       @Override
       public void componentResized(final ComponentEvent e) {
         final Rectangle rect = getBounds();
         // Kept in step with the panel height on every resize, with the 15 by 15 size unchanged.
-        rect.setLocation(90, parent.getHeight() - 15);
+        rect.setLocation(90, parent.getHeight() - JDragZoomPanel.CORNER_HEIGHT);
         setBounds(rect);
       }
     });
