@@ -39,7 +39,7 @@ public class TimeCriticalAnimation extends TimerTask {
             finalizeAnimation();
         } else {
             // Example: 300 ms elapsed of 1000 ms gives progress 0.3.
-            updateInSwingThread((float) elapsedTime / (float) durationInMillis);
+            updateInSwingThread((float) elapsedTime / durationInMillis);
 
             // Reuses the original start time, so progress follows wall-clock time rather than the
             // number of frames.

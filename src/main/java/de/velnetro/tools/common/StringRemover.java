@@ -110,7 +110,6 @@ public final class StringRemover {
 		StringBuffer fileContent = new StringBuffer();
 		try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(path)))) {
 			String line;
-			line = null;
 
 			while ((line = br.readLine()) != null) {
 				fileContent.append(line + LINE_SEPARATOR);				

@@ -25,8 +25,8 @@ public final class Distance {
 
 		for (int x = 0; x < size; x++) {
 			for (int y = 0; y < size; y++) {
-				double dist = Math.sqrt(Math.pow((double) x / resolution, 2) + Math.pow((double) y / resolution, 2));
-				distanceField[x][y][0] = dist;
+				distanceField[x][y][0] = Math.sqrt(Math.pow((double) x / resolution, 2)
+						+ Math.pow((double) y / resolution, 2));
 			}
 		}
 	}

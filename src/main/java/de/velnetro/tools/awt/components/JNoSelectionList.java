@@ -176,11 +176,8 @@ public class JNoSelectionList extends ScrollablePanel {
 								// which gives each rebuild the full list again.
 								removeAll();	
 								Iterator<Component> comps = children.iterator();
-								int i=0;
 								while(comps.hasNext()) {
-									Component child = comps.next();						
-									add(child);						
-									i++;
+									add(comps.next());
 								}
 								revalidate();			
 								scrollRectToVisible(TOP_LEFT_CORNER);

@@ -45,8 +45,7 @@ public class HashMapList<V> extends AbstractList<V> implements List<V> {
 
 	@Override
 	public final V set(int index, final V element) {
-		final V oldValue = elements.put(index, element);
-		return oldValue;
+		return elements.put(index, element);
 	}
 
 	@Override

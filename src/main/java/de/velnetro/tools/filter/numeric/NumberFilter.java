@@ -9,9 +9,8 @@ public class NumberFilter<T extends Number & Comparable<T>> extends AbstractRang
 		this(null, null);
 	}
 
-	@SuppressWarnings("unchecked")
 	public NumberFilter(final T minValue, final T maxValue) {
-		setMinimumValue((T) minValue);
-		setMaximumValue((T) maxValue);
+		setMinimumValue(minValue);
+		setMaximumValue(maxValue);
 	}
 }

@@ -44,7 +44,7 @@ public final class BallRenderer {
 
 		// Samples the unit square from -1 to 1 at the centre of each pixel, in increments of
 		// 1/radius, giving one sample per pixel per axis.
-		double inc = (double) 1 / radius;
+		double inc = 1.0 / radius;
 		double m = 1;
 		double x = 0;
 		double y = 0;

@@ -304,12 +304,9 @@ public class JCalendar extends JPanel {
         while (column < JCalendar.NUMBER_OF_COLUMNS) {
             // Values above 7 wrap back into the Calendar range, e.g. 8 becomes SUNDAY (1).
             if (dayNumber < DAYS_IN_WEEK + 1) {
-                dayname = (String) this.days.get(new Integer(dayNumber))
-                                                .toString();
+                dayname = this.days.get(new Integer(dayNumber));
             } else {
-                dayname = (String) this.days.get(new Integer(dayNumber 
-                                                            - DAYS_IN_WEEK))
-                                                            .toString();
+                dayname = this.days.get(new Integer(dayNumber - DAYS_IN_WEEK));
             }
             g.drawString(dayname, (this.cellWidth 
                                    - g.getFontMetrics().stringWidth(dayname))

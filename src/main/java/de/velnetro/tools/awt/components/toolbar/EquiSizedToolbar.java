@@ -166,8 +166,7 @@ public class EquiSizedToolbar extends JToolBar {
       protected java.beans.PropertyChangeListener createActionPropertyChangeListener(final Action act) {
         // This only delegates to the inherited listener, so the button follows the action's
         // property changes as usual.
-        PropertyChangeListener pcl = super.createActionPropertyChangeListener(act);
-        return pcl;
+        return super.createActionPropertyChangeListener(act);
       }
     };
     b.setIcon(icon);

@@ -225,10 +225,8 @@ public class JDragZoomPanel extends JPanel {
 	 */
 	private void setVisibilityOfCorners(final boolean visibility) {
 		Iterator<Corner> it = corners.iterator();
-		Corner corner = null;
 		while (it.hasNext()) {
-			corner = it.next();
-			corner.setVisible(visibility);
+			it.next().setVisible(visibility);
 		}
 	}
 
