@@ -71,8 +71,8 @@ public class EquiSizedToolbar extends JToolBar {
     addPropertyChangeListener(new PropertyChangeListener() {
       public void propertyChange(final PropertyChangeEvent evt) {
         if (evt.getPropertyName().equals("orientation")) {
-          final int o = ((Integer)evt.getNewValue()).intValue();
-          if (o == BoxLayout.Y_AXIS) {
+          final int orientation = ((Integer)evt.getNewValue()).intValue();
+          if (orientation == BoxLayout.Y_AXIS) {
             // Qualified super is used to get past the no-op override from inside the anonymous
             // listener.
             EquiSizedToolbar.super.setLayout(

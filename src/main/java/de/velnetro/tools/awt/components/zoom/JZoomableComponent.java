@@ -181,10 +181,10 @@ public class JZoomableComponent extends JPanel implements Scrollable {
 		float current;
 		// integer division: max 10 and min 1 give an upper bound of 10; max 10 and min 3 give 3. A
 		// min of 0 throws ArithmeticException.
-		final int f = max / min;
+		final int maxFactor = max / min;
 		// the lower bound is always 1, whatever the min setting is.
-		if (zoomFactor > f) {
-			current = f;
+		if (zoomFactor > maxFactor) {
+			current = maxFactor;
 		} else if (zoomFactor < 1) {
 			current = 1;
 		} else {
