@@ -81,16 +81,11 @@ public class BufferedImagePanel extends JPanel {
 		horizontalScaleFactor = widthScaleFactor;
 		verticalScaleFactor = heightScaleFactor;
 
-		if(compatibeImage != null){
-			// Scaled size comes from the compatible copy, e.g. 200 x 100 with factors 1.5 and 0.5
-			// gives 300 x 50.
-			width =(int) Math.round(compatibeImage.getWidth() * widthScaleFactor);
-			height =(int) Math.round(compatibeImage.getHeight() * heightScaleFactor);
-		} else {
-			// Without a compatible copy the original, which has the same pixels, is scaled.
-			width =(int) Math.round(originalImage.getWidth() * widthScaleFactor);
-			height =(int) Math.round(originalImage.getHeight() * heightScaleFactor);
-		}
+		// Scaled size comes from the compatible copy, or from the original, which has the same
+		// pixels, while there is no copy yet, e.g. 200 x 100 with factors 1.5 and 0.5 gives 300 x 50.
+		BufferedImage image = (compatibeImage != null) ? compatibeImage : originalImage;
+		width =(int) Math.round(image.getWidth() * widthScaleFactor);
+		height =(int) Math.round(image.getHeight() * heightScaleFactor);
 		
 		// Preferred size tells layouts the wanted size, and setSize applies it at once when no
 		// layout manager resizes the panel.
